@@ -34,7 +34,7 @@ public class PrintPdfModule extends UniModule {
 
 
     /**
-     * @param options  {"jobName":"pot_2020010408172299","filePath":"/storage/emulated/0/Download/pot_2020010408172299.pdf"}
+     * @param options  {"jobName":"pot_2020010408172299","filePath":"/storage/emulated/0/Download/pot_2020010408172299.pdf","duplexMode":"1"}
      * @param callback UniJSCallback
      */
     @JSMethod(uiThread = true)
@@ -79,11 +79,14 @@ public class PrintPdfModule extends UniModule {
         if (filePath.endsWith(".pdf") || filePath.endsWith(".PDF")) {
             // 打印pdf文件
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // From N on, PrinterActivity starts the job and reads the callback from this
-                // static field; a later request overwrites it.
+                // From N on, PrinterActivity starts the job and reads the callback and the
+                // attributes from these static fields; a later request overwrites them.
                 PrintPdfModule.callback = callback;
+                PrintPdfModule.attributes = new PrintAttributes.Builder()
+                        .setDuplexMode(getDuplexMode(options.getString("duplexMode"))).build();
                 Intent intent = new Intent(mUniSDKInstance.getContext(), PrinterActivity.class);
                 intent.putExtra("filePath", filePath);
+                intent.putExtra("jobName", jobName);
                 mUniSDKInstance.getContext().startActivity(intent);
                 return;
             }

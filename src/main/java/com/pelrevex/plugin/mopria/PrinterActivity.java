@@ -30,6 +30,7 @@ public class PrinterActivity extends Activity {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
             String filePath = getIntent().getStringExtra("filePath");
+            String jobName = getIntent().getStringExtra("jobName");
             // Without a path nothing is printed and no callback is invoked.
             if (!TextUtils.isEmpty(filePath) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 PrintManager printManager;
@@ -50,7 +51,8 @@ public class PrinterActivity extends Activity {
                 try {
                     // Success here means the print job was started, not that it printed; the
                     // adapter reports completion later.
-                    printManager.print("test", printAdapter, null);
+                    printManager.print(TextUtils.isEmpty(jobName) ? "Document" : jobName,
+                            printAdapter, PrintPdfModule.attributes);
                     if (PrintPdfModule.callback != null) {
                         PrintPdfModule.callback.invoke(new Result<>(true, "启动打印服务成功！"));
                     }
