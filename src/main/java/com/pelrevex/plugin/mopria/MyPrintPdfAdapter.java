@@ -29,9 +29,15 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
      */
     private final String mFilePath;
     private final UniJSCallback callback;
+    /**
+     * Whether the last layout was followed by a finished write, that is, whether there is
+     * something to print.
+     */
+    private boolean written;
 
     /**
-     * The callback is told only when the print job ends, not after layout or write.
+     * The callback is told only when the print job ends, not after layout or write; it succeeds
+     * only when the document was written.
      */
     MyPrintPdfAdapter(String path, UniJSCallback callback) {
         super();
@@ -50,7 +56,7 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
                          final CancellationSignal cancellationSignal,
                          final LayoutResultCallback callback,
                          final Bundle metadata) {
-
+        written = false;
         // A cancelled request must still get exactly one layout result, so report it and stop.
         if (cancellationSignal.isCanceled()) {
             callback.onLayoutCancelled();
@@ -77,7 +83,7 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
                         final ParcelFileDescriptor destination,
                         final CancellationSignal cancellationSignal,
                         final WriteResultCallback callback) {
-
+        written = false;
         if (cancellationSignal.isCanceled()) {
             callback.onWriteCancelled();
             return;
@@ -96,9 +102,11 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
                 output.write(buf, 0, bytesRead);
             }
             //inform the framework that the page has been successfully written to the file.
+            written = true;
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
         } finally {
             // Each close has its own try, so a failure closing the output still lets the input
             // close.
@@ -123,9 +131,9 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
     public void onFinish() {
         super.onFinish();
         // onFinish runs once the job ends, whichever way it ended, so the callback fires here
-        // every time.
+        // every time, with success only when the document was written.
         if (callback != null) {
-            callback.invoke(new Result<>(true, "打印完成"));
+            callback.invoke(written ? new Result<>(true, "打印完成") : new Result<>(false, "打印已取消或失败！"));
         }
     }
 }

@@ -22,7 +22,7 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import io.dcloud.feature.uniapp.common.UniModule;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -110,14 +110,16 @@ public class PrintPdfModule extends UniModule {
             photoPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
             try {
                 // decodeStream returns null when the file cannot be decoded as an image.
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+                FileInputStream input = new FileInputStream(filePath);
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 photoPrinter.printBitmap(jobName, bitmap, new PrintHelper.OnPrintFinishCallback() {
                     @Override
                     public void onFinish() {
                         callback.invoke(new Result<>(true, "打印完成"));
                     }
                 });
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 callback.invoke(new Result<>(false, "启动打印服务异常！", e.getMessage()));
             }

@@ -17,7 +17,7 @@ public class MyPrintPdfAdapterTest {
     private String outcome;
 
     @Test
-    public void reportsMissingFileAndCancellationAndEndsWithPrintDone() {
+    public void reportsMissingFileAndCancellationAndEndsUnprinted() {
         MyPrintPdfAdapter adapter = new MyPrintPdfAdapter("/nowhere/a.pdf",
                 data -> outcome = ((Result<?>) data).getMessage());
         PrintDocumentAdapter.LayoutResultCallback layout = new PrintDocumentAdapter.LayoutResultCallback() {
@@ -33,6 +33,14 @@ public class MyPrintPdfAdapterTest {
         };
         adapter.onLayout(null, null, new CancellationSignal(), layout, null);
         assertEquals("failed: 文档页数为0", outcome);
+        adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, null, new CancellationSignal(),
+                new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        outcome = "write failed";
+                    }
+                });
+        assertEquals("write failed", outcome);
 
         CancellationSignal cancelled = new CancellationSignal();
         cancelled.cancel();
@@ -48,6 +56,6 @@ public class MyPrintPdfAdapterTest {
         assertEquals("write cancelled", outcome);
 
         adapter.onFinish();
-        assertEquals("打印完成", outcome);
+        assertEquals("打印已取消或失败！", outcome);
     }
 }

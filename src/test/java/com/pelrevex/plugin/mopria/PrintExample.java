@@ -35,7 +35,7 @@ public class PrintExample {
     /**
      * Loads the module onto a page, calls managerPrint as JS would, launches the activity that the
      * module started, which it returns, and runs the main looper until the job's last callback has
-     * come (a refusal or "打印完成"), ten seconds at most.
+     * come (a failure or "打印完成"), ten seconds at most.
      */
     static Intent host(JSONObject options, UniJSCallback callback) throws Exception {
         Activity page = Robolectric.setupActivity(Activity.class);
