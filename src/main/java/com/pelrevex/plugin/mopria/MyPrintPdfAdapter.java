@@ -40,7 +40,6 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
      * only when the document was written.
      */
     MyPrintPdfAdapter(String path, UniJSCallback callback) {
-        super();
         this.mFilePath = path;
         this.callback = callback;
     }
@@ -64,9 +63,7 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
         }
         // Only existence is checked; the page count is left unknown, so the framework takes it
         // from the written PDF.
-        File file = new File(mFilePath);
-        boolean isExist = file.exists();
-        if (isExist) {
+        if (new File(mFilePath).exists()) {
             PrintDocumentInfo info = new PrintDocumentInfo
                     .Builder("name")
                     .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)

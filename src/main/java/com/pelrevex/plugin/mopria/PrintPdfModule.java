@@ -65,8 +65,7 @@ public class PrintPdfModule extends UniModule {
         }
         // Matching is case-sensitive: only all-lower or all-upper forms pass, so a name ending in
         // .Pdf is rejected.
-        String[] extArray = new String[]{"jpg", "JPG", "jpeg", "JPEG", "png", "PNG", "pdf", "PDF"};
-        List<String> extList = Arrays.asList(extArray);
+        List<String> extList = Arrays.asList("jpg", "JPG", "jpeg", "JPEG", "png", "PNG", "pdf", "PDF");
         // 文件后缀，如 a.png  =>  png
         String extension = FilenameUtils.getExtension(filePath);
         if (!extList.contains(extension)) {
