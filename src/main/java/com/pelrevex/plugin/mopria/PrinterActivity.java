@@ -15,13 +15,13 @@ import com.pelrevex.plugin.mopria.model.Result;
  */
 public class PrinterActivity extends Activity {
     protected boolean first = true;
-    protected Context primaryBaseActivity;
+    protected Context primaryBaseContext;
 
     @Override
     protected void attachBaseContext(Context newBase) {
         // Keeps the context given before attaching; from N on it is used for the print service
         // lookup when set.
-        this.primaryBaseActivity = newBase;
+        this.primaryBaseContext = newBase;
         super.attachBaseContext(newBase);
     }
 
@@ -35,8 +35,8 @@ public class PrinterActivity extends Activity {
             if (!TextUtils.isEmpty(filePath) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 PrintManager printManager;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (primaryBaseActivity != null) {
-                        printManager = (PrintManager) primaryBaseActivity.getSystemService(Context.PRINT_SERVICE);
+                    if (primaryBaseContext != null) {
+                        printManager = (PrintManager) primaryBaseContext.getSystemService(Context.PRINT_SERVICE);
                     }else {
                         printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                     }
